@@ -59,6 +59,11 @@ class FlierControllerTest {
 				.andExpect(jsonPath("$.contactInfo.contactId").value(20));
 		mvc.perform(get("/fliers/99"))
 				.andExpect(status().isNotFound());
+		jdbc.update("INSERT INTO Flier (flierId, name, level) VALUES (?, ?, ?)", 3, "Cy", 1);
+		mvc.perform(get("/fliers/3"))
+				.andExpect(status().isOk())
+				.andExpect(jsonPath("$.flierName").value("Cy"))
+				.andExpect(jsonPath("$.contactInfo").isEmpty());
 	}
 
 	@Test

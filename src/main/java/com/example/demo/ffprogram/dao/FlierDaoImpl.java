@@ -9,6 +9,7 @@ import java.util.List;
 import javax.sql.DataSource;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.stereotype.Repository;
@@ -26,10 +27,15 @@ public class FlierDaoImpl implements FlierDao {
 		public Flier mapRow(ResultSet rs, int rowNum) throws SQLException {
 			Flier flier = new Flier();
 			long flierId = rs.getLong("flierId");
-			// Each flier row runs one more query. A flier without exactly one contact row fails
-			// the whole list.
-			flier.setContactInfo( 
-					contactDao.getContactsForFlier(flierId));
+			// Each flier row runs one more query. A flier without a contact row keeps no contact
+			// info; one with several fails the whole list.
+			try {
+				flier.setContactInfo( 
+						contactDao.getContactsForFlier(flierId));
+			}
+			catch (EmptyResultDataAccessException e) {
+				// Not rethrown: the controller would report this existing flier as not found.
+			}
 			flier.setFlierID(flierId);
 			flier.setFlierName(rs.getString("name"));
 			int levelOrdinal = rs.getInt("level");
