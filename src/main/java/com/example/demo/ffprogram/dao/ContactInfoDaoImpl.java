@@ -44,8 +44,7 @@ public class ContactInfoDaoImpl implements ContactInfoDao {
 
 	@Override
 	public ContactInfo getContactsForFlier(long flierId) {
-		log.debug(new StringBuilder("Getting contacts for flier: ")
-				.append(flierId).toString());
+		log.debug("Getting contacts for flier: " + flierId);
 		ContactInfo contacts = 
 				template.queryForObject("SELECT * FROM ContactInfo WHERE flierId=?", mapper, flierId);
 		return contacts;
