@@ -52,16 +52,14 @@ public class FlierController {
 	public @ResponseBody 
 	Flier getFlierById(@PathVariable Long id, HttpServletResponse response) {
 		response.addHeader("Access-Control-Allow-Origin", "*");
-		Flier f = null;
 		try {
-			f = flierDao.getFlierById(id);
+			return flierDao.getFlierById(id);
 		}
 		catch (EmptyResultDataAccessException e) {
 			// queryForObject throws EmptyResultDataAccessException when no flier has this id;
 			// rethrowing the annotated exception turns that into a 404 response.
 			throw new ResourceNotFoundException();
 		}
-		return f;
 	}
 	
 	/**

@@ -45,8 +45,6 @@ public class ContactInfoDaoImpl implements ContactInfoDao {
 	@Override
 	public ContactInfo getContactsForFlier(long flierId) {
 		log.debug("Getting contacts for flier: " + flierId);
-		ContactInfo contacts = 
-				template.queryForObject("SELECT * FROM ContactInfo WHERE flierId=?", mapper, flierId);
-		return contacts;
+		return template.queryForObject("SELECT * FROM ContactInfo WHERE flierId=?", mapper, flierId);
 	}
 }

@@ -62,8 +62,7 @@ public class FlierDaoImpl implements FlierDao {
 	
 	@Override
 	public List<Flier> getAllFliers() {
-		List<Flier> fliers = template.query("SELECT * FROM Flier", mapper);
-		return fliers;
+		return template.query("SELECT * FROM Flier", mapper);
 	}
 
 	@Override
